@@ -1,0 +1,58 @@
+package com.ixvivia.plugin;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Tools {
+    private static final String TAG = "Tools";
+
+    /**
+     * A nested object becomes a nested map. Text that doesn't parse gives an empty map.
+     */
+    public static HashMap<String, Object> JsonStringToMap(String json) {
+        try {
+            return ToMap(new JSONObject(json));
+        } catch (JSONException e) {
+            Log.e(TAG, "bad json: " + json);
+            return new HashMap<>();
+        }
+    }
+
+    private static HashMap<String, Object> ToMap(JSONObject object) throws JSONException {
+        HashMap<String, Object> map = new HashMap<>();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = object.get(key);
+            map.put(key, value instanceof JSONObject ? ToMap((JSONObject) value) : value);
+        }
+        return map;
+    }
+
+    public static HashMap<String, String> JsonStringToStringMap(String json) {
+        HashMap<String, String> map = new HashMap<>();
+        for (HashMap.Entry<String, Object> entry : JsonStringToMap(json).entrySet()) {
+            map.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return map;
+    }
+
+    public static String MapToJsonString(HashMap<String, Object> map) {
+        return new JSONObject(map).toString();
+    }
+
+    public static String unicodeToString(String str) {
+        Matcher matcher = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(str);
+        StringBuffer out = new StringBuffer();
+        while (matcher.find()) {
+            matcher.appendReplacement(out, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(matcher.group(1), 16))));
+        }
+        return matcher.appendTail(out).toString();
+    }
+}
