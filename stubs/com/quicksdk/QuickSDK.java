@@ -1,6 +1,5 @@
-// Stand-in for the Quick channel SDK (sign-in and payment), which no registry serves. It signs in
-// local guests and never takes a payment: every order is reported unpaid. Each report reaches the
-// notifier later, posted to the main looper, as the SDK's own results do.
+// Stand-in for the Quick channel SDK, which no registry serves: it signs in local guests, reports
+// every payment unpaid, and posts each report to the main looper, as the SDK does.
 package com.quicksdk;
 
 import android.app.Activity;
@@ -14,15 +13,10 @@ import java.util.UUID;
 public class QuickSDK {
     public interface Notifier {
         void onInit(boolean success);
-
         void onLogin(String uid, String userName, String token);
-
         void onLogout();
-
         void onSwitchAccount(String uid, String userName, String token);
-
         void onPay(String cpOrderID, boolean success);
-
         void onExit();
     }
 
@@ -32,77 +26,41 @@ public class QuickSDK {
     private boolean m_ToolbarShown = false;
     private HashMap<String, String> m_RoleInfo = null;
 
-    public static QuickSDK getInstance() {
-        return g_Instance;
-    }
+    public static QuickSDK getInstance() { return g_Instance; }
 
-    private void report(Runnable run) {
-        new Handler(Looper.getMainLooper()).post(run);
-    }
-
-    private String[] nextGuest() {
-        String uid = String.valueOf(++m_GuestCount);
-        return new String[] {uid, "Guest" + uid, UUID.randomUUID().toString()};
-    }
-
+    private void report(Runnable run) { new Handler(Looper.getMainLooper()).post(run); }
     public void init(Activity activity, Notifier notifier) {
         m_Notifier = notifier;
         report(() -> m_Notifier.onInit(true));
     }
 
     public void login(Activity activity) {
-        String[] guest = nextGuest();
-        report(() -> m_Notifier.onLogin(guest[0], guest[1], guest[2]));
-    }
-
-    public void logout(Activity activity) {
-        report(() -> m_Notifier.onLogout());
+        String uid = String.valueOf(++m_GuestCount);
+        report(() -> m_Notifier.onLogin(uid, "Guest" + uid, UUID.randomUUID().toString()));
     }
 
     public void switchAccount(Activity activity) {
-        String[] guest = nextGuest();
-        report(() -> m_Notifier.onSwitchAccount(guest[0], guest[1], guest[2]));
+        String uid = String.valueOf(++m_GuestCount);
+        report(() -> m_Notifier.onSwitchAccount(uid, "Guest" + uid, UUID.randomUUID().toString()));
     }
 
-    public void showToolbar(Activity activity) {
-        m_ToolbarShown = true;
-    }
-
-    public boolean isToolbarShown() {
-        return m_ToolbarShown;
-    }
-
-    public void setGameRoleInfo(Activity activity, HashMap<String, String> role) {
-        m_RoleInfo = role;
-    }
-
-    public HashMap<String, String> getGameRoleInfo() {
-        return m_RoleInfo;
-    }
-
+    public void logout(Activity activity) { report(() -> m_Notifier.onLogout()); }
     public void pay(Activity activity, String cpOrderID, String goodsName, double amount) {
         report(() -> m_Notifier.onPay(cpOrderID, false));
     }
 
-    public void exit(Activity activity) {
-        report(() -> m_Notifier.onExit());
-    }
-
+    public void exit(Activity activity) { report(() -> m_Notifier.onExit()); }
+    public void showToolbar(Activity activity) { m_ToolbarShown = true; }
+    public boolean isToolbarShown() { return m_ToolbarShown; }
+    public void setGameRoleInfo(Activity activity, HashMap<String, String> role) { m_RoleInfo = role; }
+    public HashMap<String, String> getGameRoleInfo() { return m_RoleInfo; }
     public void onCreate(Activity activity) {}
-
     public void onStart(Activity activity) {}
-
     public void onRestart(Activity activity) {}
-
     public void onResume(Activity activity) {}
-
     public void onPause(Activity activity) {}
-
     public void onStop(Activity activity) {}
-
     public void onDestroy(Activity activity) {}
-
     public void onNewIntent(Intent intent) {}
-
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {}
 }

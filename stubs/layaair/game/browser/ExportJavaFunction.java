@@ -1,5 +1,5 @@
-// Stand-in for the LayaAir engine's bridge to JavaScript, which no registry serves: it only logs
-// each callback, where the engine would hand it to the game's script.
+// Stand-in for the LayaAir engine's bridge to JavaScript, which no registry serves: it logs each
+// callback that the engine would hand to the game's script.
 package layaair.game.browser;
 
 import android.util.Log;

@@ -8,9 +8,7 @@ import android.os.Bundle;
 import com.ixvivia.plugin.PluginManager;
 import com.ixvivia.plugin.share.CsShare;
 
-/**
- * Starts the plugin and hands it the activity's lifecycle.
- */
+// Starts the plugin and hands it the activity's lifecycle.
 public class MainActivity extends Activity {
 
     @Override
@@ -23,58 +21,35 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        PluginManager.OnStart();
-    }
+    protected void onStart() { super.onStart(); PluginManager.OnStart(); }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        PluginManager.OnRestart();
-    }
+    protected void onRestart() { super.onRestart(); PluginManager.OnRestart(); }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        PluginManager.OnResume();
-    }
+    protected void onResume() { super.onResume(); PluginManager.OnResume(); }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        PluginManager.OnPause();
-    }
+    protected void onPause() { super.onPause(); PluginManager.OnPause(); }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        PluginManager.OnStop();
-    }
+    protected void onStop() { super.onStop(); PluginManager.OnStop(); }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        PluginManager.OnDestroy();
-    }
+    protected void onDestroy() { super.onDestroy(); PluginManager.OnDestroy(); }
 
     @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        PluginManager.OnNewIntent(intent);
-    }
+    protected void onNewIntent(Intent intent) { super.onNewIntent(intent); PluginManager.OnNewIntent(intent); }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        PluginManager.OnActivityResult(requestCode, resultCode, data);
+    protected void onActivityResult(int request, int result, Intent data) {
+        super.onActivityResult(request, result, data);
+        PluginManager.OnActivityResult(request, result, data);
     }
 
+    // No super: the SDK's exit flow decides whether the game closes.
     @Override
-    public void onBackPressed() {
-        // The SDK's exit flow decides whether the game closes.
-        PluginManager.OnBackPressed();
-    }
+    public void onBackPressed() { PluginManager.OnBackPressed(); }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

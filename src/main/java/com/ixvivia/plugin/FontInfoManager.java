@@ -5,15 +5,10 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-/**
- * Keeps typefaces by name and measures text in them.
- */
 public class FontInfoManager {
     private HashMap<String, Typeface> m_Fonts = new HashMap<>();
 
-    public void SetFont(String name, Typeface face) {
-        m_Fonts.put(name, face);
-    }
+    public void SetFont(String name, Typeface face) { m_Fonts.put(name, face); }
 
     public float GetWidth(String fontName, String fontSize, String text) {
         Paint paint = new Paint();

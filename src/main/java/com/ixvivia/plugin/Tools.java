@@ -11,16 +11,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Tools {
-    private static final String TAG = "Tools";
-
-    /**
-     * A nested object becomes a nested map. Text that doesn't parse gives an empty map.
-     */
+    // A nested object becomes a nested map; text that doesn't parse, an empty map.
     public static HashMap<String, Object> JsonStringToMap(String json) {
         try {
             return ToMap(new JSONObject(json));
         } catch (JSONException e) {
-            Log.e(TAG, "bad json: " + json);
+            Log.e("Tools", "bad json: " + json);
             return new HashMap<>();
         }
     }
@@ -37,9 +33,7 @@ public class Tools {
 
     public static HashMap<String, String> JsonStringToStringMap(String json) {
         HashMap<String, String> map = new HashMap<>();
-        for (HashMap.Entry<String, Object> entry : JsonStringToMap(json).entrySet()) {
-            map.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
+        JsonStringToMap(json).forEach((key, value) -> map.put(key, String.valueOf(value)));
         return map;
     }
 

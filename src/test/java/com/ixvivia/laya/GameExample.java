@@ -6,19 +6,14 @@ import org.robolectric.shadows.ShadowLog;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/**
- * Plays the script named by -Dcalls: one JavaScript call a line, "MethodName" or "MethodName {json}".
- */
+// Plays the script named by -Dcalls: a line "MethodName" or "MethodName {json}" a call.
 public class GameExample extends GameTestBase {
 
     @Test
     public void Run() throws Exception {
         ShadowLog.stream = System.out;
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
-            String[] call = line.trim().split(" ", 2);
-            if (call[0].isEmpty()) {
-                continue;
-            }
+            String[] call = line.split(" ", 2);
             System.out.println("> " + line);
             try {
                 if (call.length == 1) {

@@ -3,15 +3,13 @@ package com.ixvivia.laya;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * Starts MainActivity and plays the engine: calls NativeMarket and reads what reaches JS.
- */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
     protected MainActivity m_Activity;
@@ -26,16 +24,16 @@ public abstract class GameTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /**
-     * The value of the last callback to JS for this method, or null.
-     */
+    // The last value sent to JS for a method.
     protected static String Js(String method) {
         String value = null;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ExportJavaFunction")) {
-            if (item.msg.startsWith(method + " ")) {
-                value = item.msg.substring(method.length() + 1);
-            }
+            if (item.msg.startsWith(method + " ")) value = item.msg.substring(method.length() + 1);
         }
         return value;
+    }
+
+    protected static JSONObject Json(String method) throws Exception {
+        return new JSONObject(Js(method));
     }
 }

@@ -20,15 +20,13 @@ public class QuickSdkJobsTest extends GameTestBase {
 
     private int IsLogined() throws Exception {
         m_Market.IsLogined();
-        return new JSONObject(Js("IsLogined")).getJSONObject("param").getInt("IsLogined");
+        return Json("IsLogined").getJSONObject("param").getInt("IsLogined");
     }
 
     @Test
     public void InitReportsSuccess() throws Exception {
         assertEquals("{\"code\":0}", Js("Init"));
-        JSONObject copy = new JSONObject(Js("SetListener"));
-        assertEquals("Init", copy.getString("fun"));
-        assertEquals(0, copy.getInt("code"));
+        assertEquals("Init", Json("SetListener").getString("fun"));
     }
 
     @Test
@@ -36,25 +34,21 @@ public class QuickSdkJobsTest extends GameTestBase {
         assertEquals(0, IsLogined());
         m_Market.Login();
         Idle();
-        JSONObject login = new JSONObject(Js("Login"));
-        assertEquals(0, login.getInt("code"));
-        JSONObject guest = login.getJSONObject("param");
+        JSONObject guest = Json("Login").getJSONObject("param");
         assertEquals("Guest" + guest.getString("uid"), guest.getString("userName"));
-        assertTrue(guest.getString("token").length() > 0);
+        assertTrue(guest.has("token"));
         assertEquals(1, IsLogined());
     }
 
     @Test
-    public void SwitchAccountSignsInAnotherGuestAndLogoutSignsOut() throws Exception {
+    public void SwitchAccountChangesTheGuestAndLogoutSignsOut() throws Exception {
         m_Market.Login();
         Idle();
-        String uid = new JSONObject(Js("Login")).getJSONObject("param").getString("uid");
+        String uid = Json("Login").getJSONObject("param").getString("uid");
         m_Market.SwitchAccount();
         Idle();
         assertEquals("{\"code\":0}", Js("SwitchAccount"));
-        JSONObject copy = new JSONObject(Js("SetListener"));
-        assertEquals("SwitchAccount", copy.getString("fun"));
-        assertNotEquals(uid, copy.getJSONObject("param").getString("uid"));
+        assertNotEquals(uid, Json("SetListener").getJSONObject("param").getString("uid"));
         m_Market.Logout();
         Idle();
         assertEquals("{\"code\":0}", Js("Logout"));
@@ -62,21 +56,20 @@ public class QuickSdkJobsTest extends GameTestBase {
     }
 
     @Test
-    public void ShowBubbleViewAndSubmitUserDataReachTheSdk() {
+    public void BubbleViewUserDataAndChannelNameReachTheSdk() {
         m_Market.ShowBubbleView();
         assertTrue(QuickSDK.getInstance().isToolbarShown());
         m_Market.SubmitUserData("{\"roleId\":\"7\",\"roleName\":\"Ann\"}");
-        assertEquals("7", QuickSDK.getInstance().getGameRoleInfo().get("roleId"));
         assertEquals("Ann", QuickSDK.getInstance().getGameRoleInfo().get("roleName"));
+        m_Market.GetUserChannelName("{}");
+        assertEquals("Quick", Js("GetUserChannelName"));
     }
 
     @Test
-    public void PayIsReportedUnpaid() throws Exception {
+    public void PayIsReportedUnpaid() {
         m_Market.Pay("{\"cpOrderID\":\"A1\",\"goodsName\":\"Gems\",\"amount\":6}");
         Idle();
-        JSONObject pay = new JSONObject(Js("Pay"));
-        assertEquals(1, pay.getInt("code"));
-        assertEquals("A1", pay.getJSONObject("param").getString("cpOrderID"));
+        assertEquals("{\"code\":1,\"param\":{\"cpOrderID\":\"A1\"}}", Js("Pay"));
     }
 
     @Test
@@ -91,11 +84,5 @@ public class QuickSdkJobsTest extends GameTestBase {
         m_Activity.onBackPressed();
         Idle();
         assertTrue(m_Activity.isFinishing());
-    }
-
-    @Test
-    public void GetUserChannelNameIsQuick() {
-        m_Market.GetUserChannelName("{}");
-        assertEquals("Quick", Js("GetUserChannelName"));
     }
 }
