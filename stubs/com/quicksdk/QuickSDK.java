@@ -29,6 +29,7 @@ public class QuickSDK {
     public static QuickSDK getInstance() { return g_Instance; }
 
     private void report(Runnable run) { new Handler(Looper.getMainLooper()).post(run); }
+
     public void init(Activity activity, Notifier notifier) {
         m_Notifier = notifier;
         report(() -> m_Notifier.onInit(true));
@@ -45,6 +46,7 @@ public class QuickSDK {
     }
 
     public void logout(Activity activity) { report(() -> m_Notifier.onLogout()); }
+
     public void pay(Activity activity, String cpOrderID, String goodsName, double amount) {
         report(() -> m_Notifier.onPay(cpOrderID, false));
     }
@@ -54,6 +56,7 @@ public class QuickSDK {
     public boolean isToolbarShown() { return m_ToolbarShown; }
     public void setGameRoleInfo(Activity activity, HashMap<String, String> role) { m_RoleInfo = role; }
     public HashMap<String, String> getGameRoleInfo() { return m_RoleInfo; }
+
     public void onCreate(Activity activity) {}
     public void onStart(Activity activity) {}
     public void onRestart(Activity activity) {}
