@@ -96,11 +96,10 @@ public class NativeMarket {
         HashMap<String, Object> callbackParams = new HashMap<>();
         HashMap<String, Object> fontTable = new HashMap<>();
 
-        // Each entry is a decimal code point; convert it to a \\uXXXX escape and measure the character
+        // Each entry is a decimal code point; measure the character it stands for
         String[] ChatListArray = ChatList.split(" ");
         for (int j = 0; j < ChatListArray.length; ++j) {
-            String x = "0000" + Integer.toHexString(Integer.parseInt(ChatListArray[j]));
-            String str = Tools.unicodeToString("\\u" + x.substring(x.length() - 4));
+            String str = new String(Character.toChars(Integer.parseInt(ChatListArray[j])));
             float scale =  fontManager.GetWidth(fontName,fontSize,str);
             // Keys are the decimal strings as received, so JS looks widths up by the same text it
             // sent.

@@ -7,8 +7,6 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class Tools {
     // A nested object becomes a nested map; text that doesn't parse, an empty map.
@@ -39,14 +37,5 @@ public class Tools {
 
     public static String MapToJsonString(HashMap<String, Object> map) {
         return new JSONObject(map).toString();
-    }
-
-    public static String unicodeToString(String str) {
-        Matcher matcher = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(str);
-        StringBuffer out = new StringBuffer();
-        while (matcher.find()) {
-            matcher.appendReplacement(out, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(matcher.group(1), 16))));
-        }
-        return matcher.appendTail(out).toString();
     }
 }

@@ -18,9 +18,11 @@ public class PluginJobsTest extends GameTestBase {
 
     @Test
     public void GetFontWidthMeasuresEachCodeAsSent() throws Exception {
-        m_Market.GetFontWidth("{\"ChatList\":\"65 7879\",\"FontName\":\"layabox\",\"FontSize\":\"22\"}");
+        m_Market.GetFontWidth("{\"ChatList\":\"65 7879 128512\",\"FontName\":\"layabox\",\"FontSize\":\"22\"}");
         JSONObject table = Json("GetFontWidth").getJSONObject("param").getJSONObject("Table");
         assertTrue(table.getDouble("65") > 0 && table.getDouble("7879") > 0);
+        // An emoji is measured whole: two UTF-16 units, as wide as two letters under Robolectric.
+        assertEquals(2 * table.getDouble("65"), table.getDouble("128512"), 0);
     }
 
     @Test
@@ -48,13 +50,12 @@ public class PluginJobsTest extends GameTestBase {
     }
 
     @Test
-    public void ToolsKeepNestingAndTurnEscapesIntoCharacters() {
+    public void ToolsKeepNesting() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("65", 1.5);
         map.put("Table", new HashMap<>(map));
         assertEquals(map, Tools.JsonStringToMap(Tools.MapToJsonString(map)));
         assertEquals("6", Tools.JsonStringToStringMap("{\"amount\":6}").get("amount"));
         assertTrue(Tools.JsonStringToMap("not json").isEmpty());
-        assertEquals("a\u4e2db", Tools.unicodeToString("a\\u4e2db"));
     }
 }
