@@ -115,7 +115,7 @@ public class NativeMarket {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DisplayCutout cutout = mActivity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
             param.put("top", cutout != null ? cutout.getSafeInsetTop() : 0);
-            Display display = mContext.getDisplay();
+            Display display = mActivity.getWindowManager().getDefaultDisplay();
             Point point = new Point();
             display.getSize(point);
             param.put("height", point.y);
