@@ -142,6 +142,7 @@ public class NativeMarket {
             CsPay.GetInstance().Pay(param);
         } catch (Exception e) {
             e.printStackTrace();
+            CallbackToJs("Pay", 1);
         }
     }
 
