@@ -52,9 +52,9 @@ public class PluginManager {
         }
     }
 
-    public static void OnActivityResult(int arg0, int arg1, Intent arg2) {
+    public static void OnActivityResult(int requestCode, int resultCode, Intent data) {
         for(BaseSdkAdapter plugin : g_SdkLists){
-            plugin.OnActivityResult(arg0, arg1, arg2);
+            plugin.OnActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -76,15 +76,15 @@ public class PluginManager {
         }
     }
 
-    public static void OnNewIntent(Intent arg0) {
+    public static void OnNewIntent(Intent intent) {
         for(BaseSdkAdapter plugin : g_SdkLists){
-            plugin.OnNewIntent(arg0);
+            plugin.OnNewIntent(intent);
         }
     }
 
-    public static void OnCreate(Bundle arg0){
+    public static void OnCreate(Bundle savedInstanceState){
         for(BaseSdkAdapter plugin : g_SdkLists){
-            plugin.OnCreate(arg0);
+            plugin.OnCreate(savedInstanceState);
         }
     }
 
