@@ -32,11 +32,11 @@ public class NativeMarket {
     static Activity mActivity = null;
     static Context mContext = null;
     private FontInfoManager fontManager = new FontInfoManager();
-    private boolean fontInfoManagetIsInit = false;
+    private boolean fontInfoManagerIsInit = false;
     /**
      * Count of Init calls still waiting for their init callback (type 1).
      */
-    private int m_IntCallback = 0;
+    private int m_PendingInitCallbacks = 0;
 
     public static void SetActivity(Context ctx, Activity act) {
         mContext = ctx;
@@ -45,7 +45,7 @@ public class NativeMarket {
 
     public void Init() {
         // Incremented before the SDK starts, so an init callback has a pending count to consume.
-        ++m_IntCallback;
+        ++m_PendingInitCallbacks;
         PluginManager.InitSDK();
         InitCallback();
     }
@@ -80,11 +80,11 @@ public class NativeMarket {
 
     public void GetFontWidth(String jsonParam){
         // The font asset is loaded and registered as "layabox" only once, on the first request.
-        if (!fontInfoManagetIsInit) {
+        if (!fontInfoManagerIsInit) {
             Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(), "font/layabox.ttf"); //  这里是字体名称
             fontManager.SetFont("layabox",typeFace);
             Log.d(TAG, "[DebugFont]ệ:" + fontManager.GetWidth("layabox","22","ệ"));
-            fontInfoManagetIsInit = true;
+            fontInfoManagerIsInit = true;
         }
 
         HashMap<String, Object> param = Tools.JsonStringToMap(jsonParam);
@@ -100,10 +100,10 @@ public class NativeMarket {
         String[] ChatListArray = ChatList.split(" ");
         for (int j = 0; j < ChatListArray.length; ++j) {
             String str = new String(Character.toChars(Integer.parseInt(ChatListArray[j])));
-            float scale =  fontManager.GetWidth(fontName,fontSize,str);
+            float width =  fontManager.GetWidth(fontName,fontSize,str);
             // Keys are the decimal strings as received, so JS looks widths up by the same text it
             // sent.
-            fontTable.put(ChatListArray[j],scale);
+            fontTable.put(ChatListArray[j],width);
         }
         callbackParams.put("FontSize",fontSize);
         callbackParams.put("Table",fontTable);
@@ -166,8 +166,8 @@ public class NativeMarket {
                 switch (type) {
                     case 1:
                         // A second init callback still reaches JS; it is only logged.
-                        if (m_IntCallback > 0) {
-                            --m_IntCallback;
+                        if (m_PendingInitCallbacks > 0) {
+                            --m_PendingInitCallbacks;
                         } else {
                             Log.w(TAG, "Cs user callback twice!!! " + type + code);
                         }
